@@ -1,23 +1,17 @@
-// Stand-in for the User Messaging Platform consent SDK, which no registry here serves.
+// Stand-in for the User Messaging Platform consent SDK, which no registry here serves. With no
+// consent service, the parameters are only built.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-    }
 
     public static class Builder {
-        private boolean tagForUnderAgeOfConsent;
 
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }
