@@ -112,6 +112,6 @@ public class DataBaseHandler extends SQLiteOpenHelper{
 
         String myPath = dbFile.getPath();
         SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY
-                | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                | SQLiteDatabase.NO_LOCALIZED_COLLATORS).close();
     }
 }

@@ -50,6 +50,7 @@ public class GDPRConstants {
 
                 },
                 (FormError requestConsentError) -> {
+                    Log.e("AddRequested>>>",requestConsentError.getMessage());
                 });
         // Uses consent stored from an earlier session so ads can start without waiting for the
         // update. Both paths may reach initialization.
