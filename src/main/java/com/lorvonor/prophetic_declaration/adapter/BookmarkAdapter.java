@@ -22,7 +22,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.MyView
     private static final int LIST_ITEM = 0;
     private static final int GRID_ITEM = 1;
     int color;
-    boolean isSwitchView = true;
+    boolean isListView = true;
     private List<CategoryItemModel> catList;
     private Callback mCallback;
 
@@ -71,7 +71,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.MyView
      */
     @Override
     public int getItemViewType(int position) {
-        if (isSwitchView)
+        if (isListView)
             return LIST_ITEM;
         else
             return GRID_ITEM;
@@ -87,8 +87,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.MyView
      * existing rows to change.
      */
     public boolean toggleItemViewType() {
-        isSwitchView = !isSwitchView;
-        return isSwitchView;
+        isListView = !isListView;
+        return isListView;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

@@ -22,7 +22,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
     private static final int LIST_ITEM = 0;
     private static final int GRID_ITEM = 1;
     int color;
-    boolean isSwitchView = true;
+    boolean isListView = true;
     private List<CategoryItemModel> catList;
     private Callback mCallback;
 
@@ -72,7 +72,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
      */
     @Override
     public int getItemViewType(int position) {
-        if (isSwitchView)
+        if (isListView)
             return LIST_ITEM;
         else
             return GRID_ITEM;
@@ -88,8 +88,8 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
      * must notify the adapter.
      */
     public boolean toggleItemViewType() {
-        isSwitchView = !isSwitchView;
-        return isSwitchView;
+        isListView = !isListView;
+        return isListView;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
